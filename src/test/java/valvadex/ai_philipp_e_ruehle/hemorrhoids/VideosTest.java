@@ -80,19 +80,19 @@ public class VideosTest {
     }
 
     @Test
-    public void dispatchEventRunsNoHandlerForANameNotBoundOrAnotherComponent() throws Exception {
+    public void dispatchEventRunsNoHandlerForANameNotBoundOrAnotherComponent() throws Throwable {
         Videos screen = (Videos) VideosLauncher.start();
         assertFalse(screen.dispatchEvent(screen.Button1, "Button11", "Click", new Object[0]));
         assertFalse(screen.dispatchEvent(screen.Button2, "Button1", "Click", new Object[0]));
         assertEquals("Videos", screen.getTitle());
-        assertTrue(screen.dispatchEvent(screen.Button1, "Button1", "Click", new Object[0]));
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(screen.Button1, "Button1", "Click", new Object[0]));
         assertEquals("Video 1", screen.getTitle());
     }
 
     @Test
-    public void processExceptionShowsTheMessageAndEndsTheScreen() throws Exception {
+    public void processExceptionShowsTheMessageAndEndsTheScreen() throws Throwable {
         Videos screen = (Videos) VideosLauncher.start();
-        screen.processException(new IllegalStateException("No video"));
+        screen.process$Mnexception.applyN(new IllegalStateException("No video"));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
         assertEquals("No video", shadowOf(alert).getMessage().toString());
